@@ -111,6 +111,6 @@ public class StemmedWordN extends WordN
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), sWord, sWordsBefore, sWordsAfter);
+        return Objects.hash(super.hashCode(), sWord, Arrays.hashCode(sWordsBefore), Arrays.hashCode(sWordsAfter));
     }
 }

@@ -73,6 +73,6 @@ public class WordN
 
     @Override
     public int hashCode() {
-        return Objects.hash(word, wordsBefore, wordsAfter);
+        return Objects.hash(word, Arrays.hashCode(wordsBefore), Arrays.hashCode(wordsAfter));
     }
 }
