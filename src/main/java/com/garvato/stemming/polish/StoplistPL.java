@@ -2,9 +2,7 @@ package com.garvato.stemming.polish;
 
 import com.garvato.stemming.Stoplist;
 
-import java.io.File;
 import java.io.FileNotFoundException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -51,16 +49,15 @@ public final class StoplistPL extends Stoplist
     {
         if (polishStoplist != null)
             return polishStoplist;
-        // The resource must be present on the classpath. Its URL path is then opened as an
-        // ordinary file on disk.
-        final URL url = StoplistPL.class.getResource("/stopwordspl.txt");
-        final File file = new File(url.getFile());
-        final Scanner sc = new Scanner(file);
+        // The resource must be present on the classpath; it is read as a stream, so it loads
+        // from a folder or from inside a jar.
+        final Scanner sc = new Scanner(StoplistPL.class.getResourceAsStream("/stopwordspl.txt"));
         List<String> words = new ArrayList<>();
         while (sc.hasNext()) {
             // Each line of the file is one stopword, with surrounding whitespace removed.
             words.add(sc.nextLine().trim());
         }
+        sc.close();
         polishStoplist = new StoplistPL(words);
         return polishStoplist;
     }
