@@ -213,7 +213,7 @@ public class DocumentReader
             String line = new String(buffer, 0, readChars);
             // When the window does not start at the beginning of the file, its first word may be
             // cut off, so it is dropped.
-            Boolean removeFirstWord = (readStartPosition != 0);
+            boolean removeFirstWord = (readStartPosition != 0);
             ArrayList<String> words = new ArrayList<>(Arrays.asList(line.split(splitPattern)));
             
             words.removeIf(s -> s.isEmpty() || s.matches(splitPattern));
